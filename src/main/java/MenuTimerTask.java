@@ -1,0 +1,37 @@
+import java.util.TimerTask;
+
+/**
+ * Delayed handler for the sound menu taps.
+ */
+final class MenuTimerTask extends
+	 TimerTask
+	{
+	 private final SoundMenuCanvas menu;
+
+	 MenuTimerTask(SoundMenuCanvas menu) {
+	  this.menu = menu;
+	 }
+
+	 public final void run() {
+	  new Thread(this);
+			
+		if (menu.musicButtonPressed) {
+		 // Cancelling the timer stops it from running any further tasks. Both choices lead to
+		 // showGameOver, and the second also turns sound off and stops id 2.
+		 menu.timer.cancel();
+		 menu.game.soundEnabled = true;
+		 menu.game.clearScreens();
+	   menu.game.showGameOver();
+		 menu.musicButtonPressed=false; //to avoid entry into this block until it is enabled again
+	    }
+		if (menu.sfxButtonPressed) {
+		 menu.timer.cancel();
+		 menu.game.soundEnabled = false;
+		 menu.game.stopSound(2);
+		 menu.game.clearScreens();
+	   menu.game.showGameOver();
+		 menu.sfxButtonPressed=false; //to avoid entry into this block until it is enabled again
+		}
+	   
+	 }
+	}
