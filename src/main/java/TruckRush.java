@@ -24,7 +24,7 @@ public final class TruckRush extends MIDlet implements CommandListener{
     private LevelTwoCanvas  levelTwoCanvas;
     private LevelOneCanvas       pauseCanvas;
     private Level1Canvas        optionsCanvas;
-    private SplashCanvas2 resultCanvas;
+    SplashCanvas2 resultCanvas;
    
     public Display display;
 
@@ -37,7 +37,7 @@ public final class TruckRush extends MIDlet implements CommandListener{
     public SoundMenuCanvas soundCanvas;
     
     public HelpCanvas levelSelectCanvas;
-     public ResultCanvas resultCanvas2;
+     public SplashCanvas2 resultCanvas2;
   
     private SplashCanvas splashCanvas;
     

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.game.Sprite;
  * Second level: two pillars slide sideways across the truck path; reaching the bottom with the
  * finger held opens level three, touching a pillar ends the level through the win screen.
  */
-public final class LevelTwoCanvas2 extends GameCanvas implements Runnable
+public final class Level2Canvas2 extends GameCanvas implements Runnable
 {
     private Image backgroundImage;
     private boolean steerPressed;
@@ -26,7 +26,7 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable
     private boolean direction;
     private boolean direction1;
 
-    protected LevelTwoCanvas2(final TruckRush game) {
+    protected Level2Canvas2(final TruckRush game) {
         super(true);
         this.getWidth();
         this.getHeight();

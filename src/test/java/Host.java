@@ -1,0 +1,51 @@
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Runs TruckRush in MicroEmulator's headless launcher, as the phone would, and waits for what it
+ * shows. The system class loader makes the MIDlet's classes the same ones that the tests see.
+ */
+final class Host {
+
+    private Host() {
+    }
+
+    /** Starts a new TruckRush in the host and returns it once the host has made it. */
+    static TruckRush start() {
+        final MIDlet before = MIDletBridge.getCurrentMIDlet();
+        Headless.main(new String[] {"--appclassloader", "system", "TruckRush"});
+        await(() -> MIDletBridge.getCurrentMIDlet() != before
+                && MIDletBridge.getCurrentMIDlet() instanceof TruckRush);
+        return (TruckRush) MIDletBridge.getCurrentMIDlet();
+    }
+
+    static Displayable current(TruckRush game) {
+        return Display.getDisplay(game).getCurrent();
+    }
+
+    /** Waits until the game shows a screen of the given class, and returns that screen. */
+    static <T> T shows(TruckRush game, Class<T> type) {
+        await(() -> type.isInstance(current(game)));
+        return type.cast(current(game));
+    }
+
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
