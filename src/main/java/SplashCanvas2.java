@@ -74,7 +74,7 @@ public final class SplashCanvas2 extends Canvas implements Runnable
 		// Almost any tap on the screen leaves the splash screen.
 		if(x>0 && x<240 && y>0 && y<400){
 			game.stopSound(4);
-			game.showGameOver();
+			game.display.setCurrent(new MenuCanvas(game));
 		}
 	}
 

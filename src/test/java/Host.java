@@ -1,3 +1,4 @@
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
@@ -33,6 +34,20 @@ final class Host {
     static <T> T shows(TruckRush game, Class<T> type) {
         await(() -> type.isInstance(current(game)));
         return type.cast(current(game));
+    }
+
+    /** Waits until the host has handled every screen change asked for so far. */
+    static void settle(TruckRush game) {
+        final AtomicBoolean handled = new AtomicBoolean();
+        Display.getDisplay(game).callSerially(() -> handled.set(true));
+        await(handled::get);
+    }
+
+    /** Reads one of an object's private fields. */
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     static void await(BooleanSupplier condition) {
