@@ -160,7 +160,7 @@ public final void run()
                 {
                     System.out.println("Second level condition mai");
                     game.stopSound(1);
-                    game.showMenu();
+                    game.showGameMenu();
                     
                 }
                 }

@@ -30,8 +30,12 @@ final class Host {
         return Display.getDisplay(game).getCurrent();
     }
 
-    /** Waits until the game shows a screen of the given class, and returns that screen. */
+    /**
+     * Waits until the host has made every screen change asked for so far, and then until the game
+     * shows a screen of the given class; returns that screen.
+     */
     static <T> T shows(TruckRush game, Class<T> type) {
+        settle(game);
         await(() -> type.isInstance(current(game)));
         return type.cast(current(game));
     }
@@ -41,6 +45,11 @@ final class Host {
         final AtomicBoolean handled = new AtomicBoolean();
         Display.getDisplay(game).callSerially(() -> handled.set(true));
         await(handled::get);
+    }
+
+    /** Presses the screen at a point, through the host, as a finger on the phone would. */
+    static void press(TruckRush game, int x, int y) {
+        MIDletBridge.getMIDletAccess(game).getDisplayAccess().pointerPressed(x, y);
     }
 
     /** Reads one of an object's private fields. */
