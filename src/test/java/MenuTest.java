@@ -106,17 +106,20 @@ public class MenuTest {
     }
 
     @Test
-    public void aboutScrollStopsAtBothEndsOfTheText() {
+    public void aboutScrollStopsAtBothEndsOfTheText() throws Exception {
         TextListCanvas about = about();
         about.keyPressed(about.getKeyCode(Canvas.UP));
         assertEquals(0, about.scrollTop);
+        int page = (Integer) Host.field(about, "lastVisible");
         int last = -1;
-        while (about.scrollTop != last) {
+        while (about.scrollTop != last && about.scrollTop < about.lineCount) {
             last = about.scrollTop;
             about.keyPressed(about.getKeyCode(Canvas.DOWN));
             about.serviceRepaints();
         }
-        assertTrue(last > 0 && last < about.lineCount - 1);
+        // a full page whose bottom line is the text's last
+        assertEquals(about.lineCount - page, about.scrollTop);
+        assertEquals(about.lineCount, Host.field(about, "lastVisible"));
         about.pointerPressed(50, 300);
         assertEquals(last, about.scrollTop);
         about.pointerPressed(220, 300);

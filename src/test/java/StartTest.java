@@ -1,11 +1,13 @@
 import org.junit.Test;
 
+/** Job 1: the logo splash hands over to the front screen, whose frame animation starts. */
 public class StartTest {
 
     @Test
-    public void splashHandsOverToTheFrontScreen() {
+    public void splashHandsOverToTheAnimatedFrontScreen() {
         TruckRush game = Host.start();
         Host.shows(game, SplashCanvas.class);
-        Host.shows(game, SplashCanvas2.class);
+        SplashCanvas2 front = Host.shows(game, SplashCanvas2.class);
+        Host.await(() -> front.animationThread != null);
     }
 }
