@@ -11,16 +11,14 @@ public class ExitTest {
 
     @Test
     public void exitAreaEndsTheMidlet() {
-        TruckRush game = Host.start();
-        Host.shows(game, SplashCanvas2.class).pointerPressed(120, 160);
-        Host.shows(game, MenuCanvas.class).pointerPressed(220, 300);
+        TruckRush game = Host.startAtFrontScreen();
+        Host.menu(game).pointerPressed(220, 300);
         assertNull(MIDletBridge.getMIDletContext(game));
     }
 
     @Test
     public void onlyAnExitCommandEndsTheMidlet() {
-        TruckRush game = Host.start();
-        Host.shows(game, SplashCanvas2.class);
+        TruckRush game = Host.startAtFrontScreen();
         game.commandAction(new Command("Back", Command.BACK, 1), Host.current(game));
         assertNotNull(MIDletBridge.getMIDletContext(game));
         game.commandAction(new Command("Exit", Command.EXIT, 1), Host.current(game));

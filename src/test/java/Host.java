@@ -26,6 +26,20 @@ final class Host {
         return (TruckRush) MIDletBridge.getCurrentMIDlet();
     }
 
+    /** Starts a new TruckRush and waits until its splash has handed over to the front screen. */
+    static TruckRush startAtFrontScreen() {
+        TruckRush game = start();
+        shows(game, SplashCanvas2.class);
+        return game;
+    }
+
+    /** Shows the front screen as the game's screens do, taps it, and returns the menu it opens. */
+    static MenuCanvas menu(TruckRush game) {
+        game.showGameOver();
+        shows(game, SplashCanvas2.class).pointerPressed(120, 160);
+        return shows(game, MenuCanvas.class);
+    }
+
     static Displayable current(TruckRush game) {
         return Display.getDisplay(game).getCurrent();
     }

@@ -17,8 +17,7 @@ public class LevelTest {
 
     @BeforeClass
     public static void start() {
-        game = Host.start();
-        Host.shows(game, SplashCanvas2.class);
+        game = Host.startAtFrontScreen();
     }
 
     /**
@@ -45,9 +44,7 @@ public class LevelTest {
 
     @Test
     public void eachBottomOpensTheNextLevelFromPlay() throws Exception {
-        game.showGameOver();
-        Host.shows(game, SplashCanvas2.class).pointerPressed(120, 160);
-        Host.shows(game, MenuCanvas.class).pointerPressed(100, 70);
+        Host.menu(game).pointerPressed(100, 70);
         Object[][] levels = levels();
         for (int i = 0; i < levels.length; i++) {
             GameCanvas level = (GameCanvas) Host.shows(game, (Class<?>) levels[i][0]);

@@ -16,38 +16,30 @@ public class MenuTest {
 
     @BeforeClass
     public static void start() {
-        game = Host.start();
-        Host.shows(game, SplashCanvas2.class);
-    }
-
-    /** Shows the front screen as the game's screens do, and taps it. */
-    private static MenuCanvas menu() {
-        game.showGameOver();
-        Host.shows(game, SplashCanvas2.class).pointerPressed(120, 160);
-        return Host.shows(game, MenuCanvas.class);
+        game = Host.startAtFrontScreen();
     }
 
     @Test
     public void frontScreenTapOpensTheMenu() {
-        menu();
+        Host.menu(game);
     }
 
     @Test
     public void playStartsLevelOne() {
-        menu().pointerPressed(100, 70);
+        Host.menu(game).pointerPressed(100, 70);
         Host.shows(game, Level1Canvas2.class);
     }
 
     @Test
     public void soundButtonsTurnSoundOffAndOn() throws Exception {
-        menu().pointerPressed(100, 125);
+        Host.menu(game).pointerPressed(100, 125);
         Host.shows(game, SoundMenuCanvas.class).pointerPressed(120, 195);
         Host.shows(game, SplashCanvas2.class);
         assertFalse(game.soundEnabled);
         game.playSound(4);
         assertNull(Host.field(game, "menuMusicMp3"));
 
-        menu().pointerPressed(100, 125);
+        Host.menu(game).pointerPressed(100, 125);
         Host.shows(game, SoundMenuCanvas.class).pointerPressed(120, 140);
         Host.shows(game, SplashCanvas2.class);
         assertTrue(game.soundEnabled);
@@ -55,13 +47,13 @@ public class MenuTest {
 
     @Test
     public void helpBackButtonShowsTheFrontScreen() {
-        menu().pointerPressed(120, 170);
+        Host.menu(game).pointerPressed(120, 170);
         Host.shows(game, HelpCanvas.class).pointerPressed(215, 300);
         Host.shows(game, SplashCanvas2.class);
     }
 
     private static TextListCanvas about() {
-        menu().pointerPressed(120, 215);
+        Host.menu(game).pointerPressed(120, 215);
         TextListCanvas about = Host.shows(game, TextListCanvas.class);
         about.repaint();
         about.serviceRepaints();
@@ -127,7 +119,7 @@ public class MenuTest {
 
     @Test
     public void tapOutsideTheMenuAreasChangesNothing() {
-        MenuCanvas menu = menu();
+        MenuCanvas menu = Host.menu(game);
         TextListCanvas about = game.overlayCanvas;
         boolean sound = game.soundEnabled;
         int[][] taps = {{20, 20}, {73, 70}, {120, 100}, {170, 125}, {120, 190}, {120, 250}, {200, 300}};
