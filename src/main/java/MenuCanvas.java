@@ -16,6 +16,7 @@ public final class MenuCanvas extends Canvas{
 
 	protected final void showNotify() 
 	{
+		game.playSound(2);
 		try 
 		{
 			// The image is loaded only when it is missing, which happens on the first show and

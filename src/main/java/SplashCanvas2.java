@@ -49,6 +49,7 @@ public final class SplashCanvas2 extends Canvas implements Runnable
 
 	public final void showNotify()
 	{
+		game.playSound(4);
 		try {
 			frame1 = Image.createImage("/front1.jpg");
 			frame2 = Image.createImage("/front2.jpg");

@@ -26,10 +26,11 @@ final class Host {
         return (TruckRush) MIDletBridge.getCurrentMIDlet();
     }
 
-    /** Starts a new TruckRush and waits until its splash has handed over to the front screen. */
+    /** Starts a new TruckRush and waits until its splash has handed over to the front screen, and until that is shown. */
     static TruckRush startAtFrontScreen() {
         TruckRush game = start();
         shows(game, SplashCanvas2.class);
+        settle(game);
         return game;
     }
 

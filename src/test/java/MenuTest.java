@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,13 @@ public class MenuTest {
     }
 
     @Test
-    public void frontScreenTapOpensTheMenu() {
-        Host.menu(game);
+    public void frontScreenPlaysItsMusicUntilTheTapOpensTheMenu() throws Exception {
+        game.showGameOver();
+        SplashCanvas2 front = Host.shows(game, SplashCanvas2.class);
+        assertNotNull(Host.field(game, "menuMusicMp3"));
+        front.pointerPressed(120, 160);
+        assertNull(Host.field(game, "menuMusicMp3"));
+        Host.shows(game, MenuCanvas.class);
     }
 
     @Test

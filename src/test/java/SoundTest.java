@@ -13,7 +13,7 @@ public class SoundTest {
 
     @Test
     public void eachSoundIsMadeOnceAndMadeAnewAfterStop() throws Exception {
-        TruckRush game = Host.start();
+        TruckRush game = Host.startAtFrontScreen();
         for (int id = 1; id <= 5; id++) {
             game.playSound(id);
         }
