@@ -26,11 +26,10 @@ final class Host {
         return (TruckRush) MIDletBridge.getCurrentMIDlet();
     }
 
-    /** Starts a new TruckRush and waits until its splash has handed over to the front screen, and until that is shown. */
+    /** Starts a new TruckRush and waits until its splash has handed over to the front screen. */
     static TruckRush startAtFrontScreen() {
         TruckRush game = start();
         shows(game, SplashCanvas2.class);
-        settle(game);
         return game;
     }
 
@@ -47,12 +46,15 @@ final class Host {
 
     /**
      * Waits until the host has made every screen change asked for so far, and then until the game
-     * shows a screen of the given class; returns that screen.
+     * shows a screen of the given class and the host has told it so (its showNotify has run);
+     * returns that screen.
      */
     static <T> T shows(TruckRush game, Class<T> type) {
         settle(game);
         await(() -> type.isInstance(current(game)));
-        return type.cast(current(game));
+        T screen = type.cast(current(game));
+        settle(game);
+        return screen;
     }
 
     /** Waits until the host has handled every screen change asked for so far. */
