@@ -122,8 +122,12 @@ protected final void hideNotify()
     button = null;
     bottomBar=null;
     // Clearing thread makes the run loop condition false, so the current thread exits rather than
-    // pausing, and the next showNotify starts a new one.
+    // pausing, and the next showNotify starts a new one; notify wakes it if it already waits.
     thread = null;
+    synchronized (this)
+    {
+        this.notify();
+    }
 }
 
 public final void run()
@@ -296,7 +300,7 @@ dir3=true;
             }
             else
             {synchronized (this)
-            {   this.wait();
+            {   if (Thread.currentThread() == thread) this.wait();
             }
             }
         }

@@ -52,8 +52,8 @@ public final class Level1Canvas2 extends GameCanvas implements Runnable {
 			// start game loop
 			running = true;
 
-			// The first show starts the loop thread. Later shows wake the loop that hideNotify
-			// paused.
+			// The first show starts the loop thread. Later shows start a new one, since hideNotify
+			// ended the old loop.
 			if(gameThread == null) {				
 				gameThread = new Thread(this);	
 				gameThread.start();					
@@ -82,8 +82,11 @@ public final class Level1Canvas2 extends GameCanvas implements Runnable {
 		backImage = null ;
 		buttonSprite = null;
 		// Setting this to null makes the loop in run() exit, so the next showNotify starts a new
-		// thread.
+		// thread; notify wakes the loop if it already waits.
 		gameThread = null;  // end the game loop thread
+		synchronized(this) {
+			this.notify();
+		}
 	}
 
 	public void run() {
@@ -154,9 +157,9 @@ public final class Level1Canvas2 extends GameCanvas implements Runnable {
 			}
 					Thread.sleep(50); // control speed
 				} else {
-					// wait until the game is resumed
+					// wait until hideNotify has cleared gameThread
 					synchronized(this) {
-						this.wait();
+						if (Thread.currentThread() == gameThread) this.wait();
 					}
 				}
 			}

@@ -96,8 +96,13 @@ protected final void hideNotify()
     pillar4 = null;
     truck = null;
     bottomBar=null;
-    // Nulling thread ends the current run loop; the next showNotify starts a new thread.
+    // Nulling thread ends the current run loop, and notify wakes it if it already waits; the next
+    // showNotify starts a new thread.
     thread = null;
+    synchronized (this)
+    {
+        this.notify();
+    }
 }
 
 public final void run()
@@ -262,7 +267,7 @@ dir2=true;
             }
             else
             {synchronized (this)
-            {   this.wait();
+            {   if (Thread.currentThread() == thread) this.wait();
             }
             }
         }

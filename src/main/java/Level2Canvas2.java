@@ -83,6 +83,9 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
         this.road = null;
         this.buttonSprite = null;
         this.t = null;
+        synchronized (this) {
+            this.notify();
+        }
     }
 
     public final void run() {
@@ -190,7 +193,7 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
                 }
                 else {
                     synchronized (this) {
-                        this.wait();
+                        if (Thread.currentThread() == this.t) this.wait();
                     }
                 }
             }

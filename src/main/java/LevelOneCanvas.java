@@ -101,6 +101,9 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
         this.road = null;
         this.buttonSprite = null;
         this.t = null;
+        synchronized (this) {
+            this.notify();
+        }
     }
 
     public final void run() {
@@ -212,9 +215,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                             System.out.println("Smakemove sec...");
                             this.walls[4].setVisible(false);
                             this.walls[4].setPosition(200, this.walls[4].getY());
-                            // This branch changes direction1, not direction2, so direction2 stays
-                            // true and wall 5 is never shown.
-                            this.direction1 = false;
+                            this.direction2 = false;
                         }
                     }
                     else {
@@ -223,7 +224,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                         this.walls[5].setPosition(this.oy, this.walls[5].getY());
                         if (this.walls[5].getX() == 130) {
                             this.walls[5].setVisible(false);
-                            this.direction1 = true;
+                            this.direction2 = true;
                         }
                     }
                     this.repaint();
@@ -233,9 +234,9 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                 }
                 else {
                     synchronized (this) {
-                        // Parks the thread while animation is off; showNotify wakes it with notify
-                        // when the canvas is shown again and t is still set.
-                        this.wait();
+                        // Parks the thread only until hideNotify has cleared t and woken it with
+                        // notify; the loop then ends.
+                        if (Thread.currentThread() == this.t) this.wait();
                     }
                 }
             }

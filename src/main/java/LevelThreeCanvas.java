@@ -86,6 +86,9 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
       backPanel = null;
       obstacle = null;
       gameThread = null;
+      synchronized (this) {
+          notify();
+      }
   }
 
   public final void run() {
@@ -110,7 +113,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
 
                }else{
                    synchronized (this) {
-                       wait();
+                       if (Thread.currentThread() == gameThread) wait();
                   }
               }
           }

@@ -73,7 +73,8 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
 
   
   /**
-   * Nulling gameThread makes the run loop's identity check fail, which ends that thread.
+   * Nulling gameThread makes the run loop's identity check fail, which ends that thread; notify
+   * wakes it if it already waits.
    */
   protected final void hideNotify() {
       background = null;
@@ -84,7 +85,9 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
       backPanel  = null;
       obstacle   = null;
       gameThread = null;
-      
+      synchronized (this) {
+          notify();
+      }
   }
   
   public final void run()
@@ -184,10 +187,10 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
           Thread.sleep(50);
           continue;
           }
-        // The thread parks while hidden until showNotify calls notify.
+        // The thread parks only until hideNotify has cleared gameThread and called notify.
         synchronized(this)
         {
-          wait();
+          if (Thread.currentThread() == gameThread) wait();
         }
       }
       return;

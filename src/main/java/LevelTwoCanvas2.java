@@ -39,7 +39,7 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable {
 
 	/**
 	 * Images are loaded again each time the canvas is shown because hideNotify drops them. The
-	 * first show starts the loop thread and later shows wake the waiting loop.
+	 * first show starts the loop thread and later shows start a new one, as hideNotify ends it.
 	 */
 	protected void showNotify() {
 		// load images and create sprites
@@ -84,8 +84,12 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable {
 		backImage = null;
 		buttonSprite = null;
 		// Setting this to null makes the loop condition in run() false, so the current thread
-		// ends. The next showNotify then sees null and starts a new thread.
+		// ends, woken by notify if it already waits. The next showNotify then sees null and starts a
+		// new thread.
 		gameThread = null;  // end the game loop thread
+		synchronized(this) {
+			this.notify();
+		}
 	}
 
 	public void run() {
@@ -162,9 +166,9 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable {
 					repaint();
 					Thread.sleep(50); // control speed
 				} else {
-					// While paused, the thread waits on this canvas until showNotify calls notify.
+					// While hideNotify has not yet cleared gameThread, the thread waits for its notify.
 					synchronized(this) {
-						this.wait();
+						if (Thread.currentThread() == gameThread) this.wait();
 					}
 				}
 			}
