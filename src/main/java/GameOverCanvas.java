@@ -40,10 +40,10 @@ public final class GameOverCanvas extends Canvas {
     }
     protected final void pointerPressed(int x, int y)
     {
-        // Any touch in this area returns to the menu and stops sounds 3, 1 and 5.
+        // Any touch in this area starts the first level again and stops sounds 3, 1 and 5.
         if(x>0&&x<240&&y>0&&y<400)
         {
-            game.showMenu();
+            game.showLevel1Canvas2();
         game.stopSound(3);
         game.stopSound(1);
         game.stopSound(5);

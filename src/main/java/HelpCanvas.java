@@ -77,8 +77,8 @@ public final class HelpCanvas extends Canvas {
         if(x>=195&&x<=235&&y>=280&&y<=320)
    {
        
-       // The back button goes to the game-over screen, whose next tap returns to the menu.
-       game.showGameOver();
+       // The back button goes to the front screen, whose next tap opens the menu.
+       game.showFrontScreen();
    }
     }
 

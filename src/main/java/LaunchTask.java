@@ -29,10 +29,10 @@ final class LaunchTask extends TimerTask
 
 		//create the next canvas to show
 		TruckRush midlet = parent.game;
-		midlet.resultCanvas = new SplashCanvas2(midlet);
-		midlet.resultCanvas.setFullScreenMode(true);
-		midlet.display.setCurrent(midlet.resultCanvas);
-		SplashCanvas2 theSplash = midlet.resultCanvas;
+		midlet.frontCanvas = new SplashCanvas2(midlet);
+		midlet.frontCanvas.setFullScreenMode(true);
+		midlet.display.setCurrent(midlet.frontCanvas);
+		SplashCanvas2 theSplash = midlet.frontCanvas;
         SplashCanvas2 owner1 = theSplash;
 		
 		// The second splash screen runs its animation on a thread started here, not in its own

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Touch-driven level screen: the truck descends while the screen is held, six pillar sprites slide
- * sideways, and touching any pillar except pillars[0] ends the run through showWin.
+ * sideways, and touching any pillar except pillars[0] ends the run through showGameOver.
  */
 public final class Level1Canvas extends GameCanvas implements Runnable
 {
@@ -164,7 +164,7 @@ public final void run()
                 {
                     System.out.println("Second level condition mai");
                     game.stopSound(1);
-                    game.showGameMenu();
+                    game.showLevel2Canvas2();
                     
                 }
                 }
@@ -173,31 +173,31 @@ public final void run()
                 {
                      
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillars[2], true))
                 {
                   
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillars[3], true))
                 {
                       
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillars[4], true))
                 {
                    
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillars[5], true))
                 {
                       
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                   
                if(dir1)
@@ -324,7 +324,7 @@ protected final void pointerPressed(int x, int y)
    {
        game.stopSound(1);
        System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-       game.showGameOver();
+       game.showFrontScreen();
    }
 }
 protected final void pointerReleased(int x, int y)

@@ -117,13 +117,13 @@ public final class Level1Canvas2 extends GameCanvas implements Runnable {
 						if (truck.getY()==250) {
 							System.out.println("Second level condition mai");
 							game.stopSound(1);
-							game.showHelp();
+							game.showLevelTwoCanvas2();
 						}
 					}		 
 					  if (truck.collidesWith(pillar, true)) {
 						// Lose
 						game.playSound(3);// sound for level fail
-						game.showWin();
+						game.showGameOver();
 					}
 					 
 					
@@ -181,7 +181,7 @@ public final class Level1Canvas2 extends GameCanvas implements Runnable {
 
 			game.stopSound(1);
 			System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-			game.showGameOver();// back button
+			game.showFrontScreen();// back button
 		return;
 	}
 	}

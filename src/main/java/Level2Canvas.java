@@ -7,7 +7,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Second level: four pillars slide on their own paths and touching any of them ends the run
- * through showWin.
+ * through showGameOver.
  */
 public final class Level2Canvas extends GameCanvas implements Runnable
 {
@@ -133,7 +133,7 @@ public final void run()
                 {
                     System.out.println("Second level condition mai");
                     game.stopSound(1);
-                    game.showGameMenu();
+                    game.showLevel2Canvas2();
                     
                 }
                 }
@@ -141,25 +141,25 @@ public final void run()
                 {
                     
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillar2, true))
                 {
                    
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillar3, true))
                 {
                     
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                 if(truck.collidesWith(pillar4, true))
                 {
                     
                     game.playSound(3);
-                    game.showWin();
+                    game.showGameOver();
                 }
                   
                if(dir1==true)
@@ -288,7 +288,7 @@ protected final void pointerPressed(int x, int y)
    {
        game.stopSound(1);
        System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-       game.showGameOver();
+       game.showFrontScreen();
    }
 }
 protected final void pointerReleased(int x, int y)

@@ -7,7 +7,8 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Second level: two pillars slide sideways across the truck path; reaching the bottom with the
- * finger held opens level three, touching a pillar ends the level through the win screen.
+ * finger held opens LevelThreeCanvas, touching a pillar ends the level through the game-over
+ * screen.
  */
 public final class Level2Canvas2 extends GameCanvas implements Runnable
 {
@@ -121,22 +122,22 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
                             this.truck.nextFrame();
                         }
                         // At 5 pixels per step from y 10 the truck lands exactly on 320; the level
-                        // sound stops before level three opens.
+                        // sound stops before LevelThreeCanvas opens.
                         if (this.truck.getY() == 320) {
                              System.out.println("Second level condition mai");
                              this.game.stopSound(1);
-                            this.game.showLevelThree();
+                            this.game.showLevelThreeCanvas();
                         }
                     }
                     
                     
                     if (this.truck.collidesWith(this.pillar, true)) {
                         this.game.playSound(3);
-                        this.game.showWin();
+                        this.game.showGameOver();
                     }
                     if (this.truck.collidesWith(this.pillar1, true)) {
                         this.game.playSound(3);
-                        this.game.showWin();
+                        this.game.showGameOver();
                     }
                     if (this.direction) {
                         this.mx += 5;
@@ -211,11 +212,11 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
             this.steerPressed = true;
         }
         // The back area matches level one: x 210 to 240, y 260 to 320 stops the sound and opens
-        // the game-over screen.
+        // the front screen.
         if (x >= 210 && x <= 240 && y >= 260 && y <= 320) {
             this.game.stopSound(1);
             System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-            this.game.showGameOver();
+            this.game.showFrontScreen();
         }
     }
     

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.game.Sprite;
 /**
  * A level canvas whose truck advances down the screen while the finger is held, with brick walls
  * sliding left and right across its path; touching a checked wall ends the level through the
- * game's win screen.
+ * game-over screen.
  */
 public final class LevelOneCanvas extends GameCanvas implements Runnable
 {
@@ -131,27 +131,27 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                             this.truck.move(0, 5);
                             this.truck.nextFrame();
                         }
-                        // Checked again after the move so the options screen opens on the same
+                        // Checked again after the move so Level1Canvas opens on the same
                         // frame the truck reaches 320, and keeps being called each pressed frame
                         // while it stays there.
                         if (this.truck.getY() == 320) {
                              System.out.println("first level condition mai");
-                            this.game.showOptions();
+                            this.game.showLevel1Canvas();
                         }
                     }
                     // Only walls 1, 2 and 4 are tested; walls 0, 3 and 5 are drawn but never end
                     // the level.
                     if (this.truck.collidesWith(this.walls[1], true)) {
                         this.game.playSound(3);
-                        this.game.showWin();
+                        this.game.showGameOver();
                     }
                     if (this.truck.collidesWith(this.walls[2], true)) {
                         this.game.playSound(3);
-                        this.game.showWin();
+                        this.game.showGameOver();
                     }
                     if (this.truck.collidesWith(this.walls[4], true)) {
                         this.game.playSound(3);
-                        this.game.showWin();
+                        this.game.showGameOver();
                     }
                     if (this.direction) {
                         this.walls[0].setVisible(true);
@@ -251,12 +251,12 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
         if (x > 0 && x < 200 && y > 0 && y < 400) {
             this.steerPressed = true;
         }
-        // The back area at x 210 to 240, y 260 to 320 stops the level sound before the game-over
+        // The back area at x 210 to 240, y 260 to 320 stops the level sound before the front
         // screen opens.
         if (x >= 210 && x <= 240 && y >= 260 && y <= 320) {
             this.game.stopSound(1);
             System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-            this.game.showGameOver();
+            this.game.showFrontScreen();
         }
     }
     

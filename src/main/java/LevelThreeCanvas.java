@@ -131,7 +131,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
       try{
             if (pressed){
                 // The truck starts at y 0 and steps 5 px, reaching 320 after 64 pressed ticks and
-                // leading to showLevelOne.
+                // leading to showLevel2Canvas.
                 if(truck.getY()<=320){
                     truck.move(0, 5);
                     truck.nextFrame();
@@ -139,20 +139,20 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
                  if(truck.getY() ==320){
                   System.out.println("Second level condition mai");
                   game.stopSound(1);
-                  game.showLevelOne();
+                  game.showLevel2Canvas();
                  }
                  }
             if(truck.collidesWith(leftPillar, true)){
               game.playSound(3);
-              game.showWin();
+              game.showGameOver();
              }
             if(truck.collidesWith(middlePillar, true)){
               game.playSound(3);
-              game.showWin();
+              game.showGameOver();
              }
             if(truck.collidesWith(rightPillar, true)){
               game.playSound(3);
-              game.showWin();
+              game.showGameOver();
              }
         ////////////////////////////////COLLISION DETECTION ENDS/////////
         /////////////////////////////////Start Leftpillar moving///////
@@ -238,7 +238,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
       if ((x_pos >= 210) && (x_pos <= 240) && (y_pos >= 260) && (y_pos <= 320)) {
           game.stopSound(1);
           System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-          game.showGameOver();
+          game.showFrontScreen();
       }
       }
 

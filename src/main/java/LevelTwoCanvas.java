@@ -121,19 +121,19 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
               if (truck.getY() == 300) {
                   System.out.println("8 level condition mai");
                   game.stopSound(1);
-                  game.showPause();
+                  game.showLevelOneCanvas();
               }
           }
           // Pixel-level collision with either wall counts as a crash.
           if (truck.collidesWith(leftWall, true))
           {
               game.playSound(3);
-              game.showWin();
+              game.showGameOver();
           }
           if (truck.collidesWith(rightWall, true))
           {
               game.playSound(3);
-              game.showWin();
+              game.showGameOver();
           }
           ///////////////////////////////////////LEFT MOVE////////////
           if (leftMoving)
@@ -204,14 +204,14 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
   
   protected final void pointerPressed(int x_pos, int y_pos) {
       // Pressing anywhere in x 0 to 200, y 0 to 400 drives the truck. The box at x 210 to 240, y
-      // 260 to 320 quits to game over.
+      // 260 to 320 goes back to the front screen.
       if ((x_pos > 0) && (x_pos < 200) && (y_pos > 0) && (y_pos < 400)) {
           pressed = true;
       }
       if ((x_pos >= 210) && (x_pos <= 240) && (y_pos >= 260) && (y_pos <= 320)) {
           game.stopSound(1);
           System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-          game.showGameOver();
+          game.showFrontScreen();
       }
       }
   

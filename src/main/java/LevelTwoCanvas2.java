@@ -121,7 +121,7 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable {
 						if (truck.getY()==300) {
 							System.out.println("Second level condition mai");
 							game.stopSound(1);
-							game.showLevelTwo();
+							game.showLevelTwoCanvas();
 						}
 					}
 
@@ -131,7 +131,7 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable {
 					if (truck.collidesWith(brickWall, true)) {
 						// Lose					
 						game.playSound(3);// sound for level fail
-						game.showWin();
+						game.showGameOver();
 					}  
 					
 					// Brick Wall Drawing
@@ -190,7 +190,7 @@ public final class LevelTwoCanvas2 extends GameCanvas implements Runnable {
 
 			game.stopSound(1);
 			System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkk");
-			game.showGameOver();// back button
+			game.showFrontScreen();// back button
 			return;
 		}
 	}

@@ -54,7 +54,7 @@ public final class MenuCanvas extends Canvas{
 
 		if(x>73 && x<160 && y>50 && y<90 ){
 			game.stopSound(2);
-			game.showMenu();
+			game.showLevel1Canvas2();
 		}
 		if(x>65 && x<170 && y>110 && y<140){
 			// A new sound screen is created on every tap, so none of its earlier state is kept.
@@ -63,18 +63,18 @@ public final class MenuCanvas extends Canvas{
 			game.display.setCurrent(game.soundCanvas);
 		}
 		if(x>75 && x<175 && y>155 && y<185){
-			game.levelSelectCanvas =  new HelpCanvas(game);
-			game.levelSelectCanvas.setFullScreenMode(true);
-			game.display.setCurrent(game.levelSelectCanvas);
+			game.helpCanvas =  new HelpCanvas(game);
+			game.helpCanvas.setFullScreenMode(true);
+			game.display.setCurrent(game.helpCanvas);
 		}
 
 		if(x>65&& x< 170 && y>200 && y<235){
 			// The about screen is created once and reused. Its lines are rebuilt from scratch on
 			// every tap.
-			if(game.overlayCanvas == null) {
-				game.overlayCanvas = new TextListCanvas(game,"About Us", game);
+			if(game.aboutCanvas == null) {
+				game.aboutCanvas = new TextListCanvas(game,"About Us", game);
 			}
-			TextListCanvas aboutCanvas = game.overlayCanvas;
+			TextListCanvas aboutCanvas = game.aboutCanvas;
 			String text = "Copyright 2013 Example Studio Division of : Example Academy,Sampletown,Sample Country \n" +
 					"For more details please contact us at www.studio.example TruckRush Version 1.0.0\n" +
 					"Disclaimer:\n" +
@@ -163,7 +163,7 @@ public final class MenuCanvas extends Canvas{
 			// lastLine is compared with lastVisible when scrolling down, so scrolling stops once
 			// the final line is on screen.
 			aboutCanvas.lastLine = aboutCanvas.lineCount;
-			game.display.setCurrent(game.overlayCanvas);	
+			game.display.setCurrent(game.aboutCanvas);	
 		}
 		
 		if(x >200 && x <240 && y > 280 && y< 320) {

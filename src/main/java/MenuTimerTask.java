@@ -17,11 +17,11 @@ final class MenuTimerTask extends
 			
 		if (menu.musicButtonPressed) {
 		 // Cancelling the timer stops it from running any further tasks. Both choices lead to
-		 // showGameOver, and the second also turns sound off and stops id 2.
+		 // showFrontScreen, and the second also turns sound off and stops id 2.
 		 menu.timer.cancel();
 		 menu.game.soundEnabled = true;
 		 menu.game.clearScreens();
-	   menu.game.showGameOver();
+	   menu.game.showFrontScreen();
 		 menu.musicButtonPressed=false; //to avoid entry into this block until it is enabled again
 	    }
 		if (menu.sfxButtonPressed) {
@@ -29,7 +29,7 @@ final class MenuTimerTask extends
 		 menu.game.soundEnabled = false;
 		 menu.game.stopSound(2);
 		 menu.game.clearScreens();
-	   menu.game.showGameOver();
+	   menu.game.showFrontScreen();
 		 menu.sfxButtonPressed=false; //to avoid entry into this block until it is enabled again
 		}
 	   

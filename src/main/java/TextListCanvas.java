@@ -174,7 +174,7 @@ public final class TextListCanvas extends Canvas
 		{
 			System.out.println("pointerX"+pointerX + "pointerY"	+ pointerY );
 			game.clearScreens();
-			game.showGameOver();
+			game.showFrontScreen();
 		}
 		repaint();
 	}

@@ -16,27 +16,27 @@ import javax.microedition.midlet.MIDlet;
 public final class TruckRush extends MIDlet implements CommandListener{
 
     /////////Displays/////////
-    private Level1Canvas2 menuCanvas;
-    private LevelTwoCanvas2    helpCanvas;
+    private Level1Canvas2 level1Canvas2;
+    private LevelTwoCanvas2    levelTwoCanvas2;
     private LevelThreeCanvas  levelThreeCanvas;
-    private Level2Canvas    levelOneCanvas;
-    private Level2Canvas2   gameMenuCanvas;
+    private Level2Canvas    level2Canvas;
+    private Level2Canvas2   level2Canvas2;
     private LevelTwoCanvas  levelTwoCanvas;
-    private LevelOneCanvas       pauseCanvas;
-    private Level1Canvas        optionsCanvas;
-    SplashCanvas2 resultCanvas;
+    private LevelOneCanvas       levelOneCanvas;
+    private Level1Canvas        level1Canvas;
+    SplashCanvas2 frontCanvas;
    
     public Display display;
 
     ////////Extra/////////
-    public TextListCanvas overlayCanvas = null;
+    public TextListCanvas aboutCanvas = null;
 
     public boolean soundEnabled = true;
     
     /////Display Objects////////
     public SoundMenuCanvas soundCanvas;
     
-    public HelpCanvas levelSelectCanvas;
+    public HelpCanvas helpCanvas;
      public SplashCanvas2 resultCanvas2;
   
     private SplashCanvas splashCanvas;
@@ -241,11 +241,11 @@ private Player backgroundMusic;
     //////METHODS/////////
     
     
-    public final void showMenu(){
+    public final void showLevel1Canvas2(){
         // The Display is fetched again, so this works even if the field was never set.
         display = Display.getDisplay(this);        
-        menuCanvas = new Level1Canvas2(this);
-		display.setCurrent(menuCanvas);
+        level1Canvas2 = new Level1Canvas2(this);
+		display.setCurrent(level1Canvas2);
     }
     
     public final void exitGame(){
@@ -253,41 +253,41 @@ private Player backgroundMusic;
         this.notifyDestroyed();
     }
     
-    public final void showHelp(){
-        helpCanvas = new LevelTwoCanvas2(this);
-        helpCanvas.setFullScreenMode(true);
-        display.setCurrent(helpCanvas);
+    public final void showLevelTwoCanvas2(){
+        levelTwoCanvas2 = new LevelTwoCanvas2(this);
+        levelTwoCanvas2.setFullScreenMode(true);
+        display.setCurrent(levelTwoCanvas2);
     }
-    public final void showLevelThree(){
+    public final void showLevelThreeCanvas(){
         levelThreeCanvas = new LevelThreeCanvas(this);
         levelThreeCanvas.setFullScreenMode(true);
         display.setCurrent(levelThreeCanvas);
     }
-    public final void showLevelOne(){
-        levelOneCanvas = new Level2Canvas(this);
-        levelOneCanvas.setFullScreenMode(true);
-        display.setCurrent(levelOneCanvas);
+    public final void showLevel2Canvas(){
+        level2Canvas = new Level2Canvas(this);
+        level2Canvas.setFullScreenMode(true);
+        display.setCurrent(level2Canvas);
     }
-    public final void showGameMenu(){
-        gameMenuCanvas = new Level2Canvas2(this);
-        gameMenuCanvas.setFullScreenMode(true);
-        display.setCurrent(gameMenuCanvas);
+    public final void showLevel2Canvas2(){
+        level2Canvas2 = new Level2Canvas2(this);
+        level2Canvas2.setFullScreenMode(true);
+        display.setCurrent(level2Canvas2);
     }
-    public final void showLevelTwo(){
+    public final void showLevelTwoCanvas(){
         levelTwoCanvas = new LevelTwoCanvas(this);
         levelTwoCanvas.setFullScreenMode(true);
         display.setCurrent(levelTwoCanvas);
     }
-    public final void showPause(){
-        pauseCanvas = new LevelOneCanvas(this);
-        pauseCanvas.setFullScreenMode(true);
-        display.setCurrent(pauseCanvas);
+    public final void showLevelOneCanvas(){
+        levelOneCanvas = new LevelOneCanvas(this);
+        levelOneCanvas.setFullScreenMode(true);
+        display.setCurrent(levelOneCanvas);
     }
 
-    public final void showOptions(){
-        optionsCanvas = new Level1Canvas(this);
-        optionsCanvas.setFullScreenMode(true);
-        display.setCurrent(optionsCanvas);
+    public final void showLevel1Canvas(){
+        level1Canvas = new Level1Canvas(this);
+        level1Canvas.setFullScreenMode(true);
+        display.setCurrent(level1Canvas);
     }
     
     /**
@@ -296,16 +296,16 @@ private Player backgroundMusic;
      */
     public final void clearScreens(){
         soundCanvas = null;
-        menuCanvas = null;
-        helpCanvas    = null;
+        level1Canvas2 = null;
+        levelTwoCanvas2    = null;
         levelThreeCanvas = null;
-        levelOneCanvas = null;
-        gameMenuCanvas = null;
+        level2Canvas = null;
+        level2Canvas2 = null;
         levelTwoCanvas = null;
-        pauseCanvas = null;
-        optionsCanvas = null;
-        winCanvas = null;
-        resultCanvas = null;
+        levelOneCanvas = null;
+        level1Canvas = null;
+        gameOverCanvas = null;
+        frontCanvas = null;
 
     }
     
@@ -320,21 +320,21 @@ private Player backgroundMusic;
     	
     	
     }
-    private GameOverCanvas winCanvas;
+    private GameOverCanvas gameOverCanvas;
     
     /**
-     * The game-over path shows SplashCanvas2 and the win path shows GameOverCanvas, each rebuilt
+     * The front screen (SplashCanvas2) and the game-over screen (GameOverCanvas) are each rebuilt
      * per call.
      */
-    public final void showGameOver(){
-        resultCanvas = new SplashCanvas2(this);
-        resultCanvas.setFullScreenMode(true);
-        display.setCurrent(resultCanvas);
+    public final void showFrontScreen(){
+        frontCanvas = new SplashCanvas2(this);
+        frontCanvas.setFullScreenMode(true);
+        display.setCurrent(frontCanvas);
     }
-    public final void showWin(){
-        winCanvas = new GameOverCanvas(this);
-        winCanvas.setFullScreenMode(true);
-        display.setCurrent(winCanvas);
+    public final void showGameOver(){
+        gameOverCanvas = new GameOverCanvas(this);
+        gameOverCanvas.setFullScreenMode(true);
+        display.setCurrent(gameOverCanvas);
     }
 
 }

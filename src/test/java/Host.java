@@ -35,7 +35,7 @@ final class Host {
 
     /** Shows the front screen as the game's screens do, taps it, and returns the menu it opens. */
     static MenuCanvas menu(TruckRush game) {
-        game.showGameOver();
+        game.showFrontScreen();
         shows(game, SplashCanvas2.class).pointerPressed(120, 160);
         return shows(game, MenuCanvas.class);
     }

@@ -27,14 +27,14 @@ public class LevelTest {
      */
     private static Object[][] levels() {
         return new Object[][] {
-            {Level1Canvas2.class, (Runnable) game::showMenu, 250, 190},
-            {LevelTwoCanvas2.class, (Runnable) game::showHelp, 300, 80},
-            {LevelTwoCanvas.class, (Runnable) game::showLevelTwo, 300, 80},
-            {LevelOneCanvas.class, (Runnable) game::showPause, 320, 20},
-            {Level1Canvas.class, (Runnable) game::showOptions, 320, 130},
-            {Level2Canvas2.class, (Runnable) game::showGameMenu, 320, 150},
-            {LevelThreeCanvas.class, (Runnable) game::showLevelThree, 320, 80},
-            {Level2Canvas.class, (Runnable) game::showLevelOne, 320, 70},
+            {Level1Canvas2.class, (Runnable) game::showLevel1Canvas2, 250, 190},
+            {LevelTwoCanvas2.class, (Runnable) game::showLevelTwoCanvas2, 300, 80},
+            {LevelTwoCanvas.class, (Runnable) game::showLevelTwoCanvas, 300, 80},
+            {LevelOneCanvas.class, (Runnable) game::showLevelOneCanvas, 320, 20},
+            {Level1Canvas.class, (Runnable) game::showLevel1Canvas, 320, 130},
+            {Level2Canvas2.class, (Runnable) game::showLevel2Canvas2, 320, 150},
+            {LevelThreeCanvas.class, (Runnable) game::showLevelThreeCanvas, 320, 80},
+            {Level2Canvas.class, (Runnable) game::showLevel2Canvas, 320, 70},
         };
     }
 
@@ -73,7 +73,7 @@ public class LevelTest {
 
     @Test
     public void truckLowersOnlyWhileHeld() throws Exception {
-        game.showMenu();
+        game.showLevel1Canvas2();
         Level1Canvas2 level = Host.shows(game, Level1Canvas2.class);
         Sprite truck = sprite(level, "truck");
         Sprite pillar = sprite(level, "pillar");
@@ -88,7 +88,7 @@ public class LevelTest {
 
     @Test
     public void hiddenLevelStopsItsLoopAndRunsAgainWhenShown() throws Exception {
-        game.showMenu();
+        game.showLevel1Canvas2();
         Level1Canvas2 level = Host.shows(game, Level1Canvas2.class);
         Thread loop = (Thread) Host.field(level, "gameThread");
         // another screen comes up over the game, as a call would
@@ -112,7 +112,7 @@ public class LevelTest {
 
     @Test
     public void backAreaShowsTheFrontScreenWhoseTapOpensTheMenu() {
-        game.showMenu();
+        game.showLevel1Canvas2();
         Host.shows(game, Level1Canvas2.class).pointerPressed(225, 300);
         Host.shows(game, SplashCanvas2.class).pointerPressed(120, 160);
         Host.shows(game, MenuCanvas.class);

@@ -22,7 +22,7 @@ public class MenuTest {
 
     @Test
     public void frontScreenPlaysItsMusicUntilTheTapOpensTheMenu() throws Exception {
-        game.showGameOver();
+        game.showFrontScreen();
         SplashCanvas2 front = Host.shows(game, SplashCanvas2.class);
         assertNotNull(Host.field(game, "menuMusicMp3"));
         front.pointerPressed(120, 160);
@@ -126,7 +126,7 @@ public class MenuTest {
     @Test
     public void tapOutsideTheMenuAreasChangesNothing() {
         MenuCanvas menu = Host.menu(game);
-        TextListCanvas about = game.overlayCanvas;
+        TextListCanvas about = game.aboutCanvas;
         boolean sound = game.soundEnabled;
         int[][] taps = {{20, 20}, {73, 70}, {120, 100}, {170, 125}, {120, 190}, {120, 250}, {200, 300}};
         for (int i = 0; i < taps.length; i++) {
@@ -135,6 +135,6 @@ public class MenuTest {
         Host.settle(game);
         assertSame(menu, Host.current(game));
         assertEquals(sound, game.soundEnabled);
-        assertSame(about, game.overlayCanvas);
+        assertSame(about, game.aboutCanvas);
     }
 }
