@@ -27,8 +27,8 @@ public final class HelpCanvas extends Canvas {
      * fonts for content
      *
      */
-    private final Font smallFont = Font.getFont(0, 1, 8);
-    private final Font titleFont = Font.getFont(0, 4, 0);
+    private final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+    private final Font titleFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
 
     /**
      * class constructor

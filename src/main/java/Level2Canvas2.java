@@ -104,7 +104,7 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
                     try {
             // playSound is called on every frame, every 50 ms, not once when the level is shown.
             this.game.playSound(1);
-            g.drawImage(this.backgroundImage, 0, 0, 20);
+            g.drawImage(this.backgroundImage, 0, 0, Graphics.TOP|Graphics.LEFT);
             g.drawImage(this.road, 202, 280, 0);
             pillar.paint(g);
             pillar1.paint(g);

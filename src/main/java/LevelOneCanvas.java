@@ -113,7 +113,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
             while (Thread.currentThread() == this.t) {
                 if (this.animation) {
                     final Graphics g = this.getGraphics();
-                    g.drawImage(this.backgroundImage, 0, 0, 20);
+                    g.drawImage(this.backgroundImage, 0, 0, Graphics.TOP|Graphics.LEFT);
                     
                     g.drawImage(this.road, 202, 280, 0);
                    

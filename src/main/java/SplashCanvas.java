@@ -22,8 +22,7 @@ public final class SplashCanvas extends Canvas
 
   protected final void paint(Graphics g)
   {
-    // Anchor 3 is HCENTER|VCENTER, so the image is centred on screen.
-    g.drawImage(splashImage, getWidth()/2, getHeight()/2, 3);
+    g.drawImage(splashImage, getWidth()/2, getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);
   }
   
   protected final void showNotify()

@@ -73,8 +73,7 @@ private Player backgroundMusic;
                     if(backgroundMusic == null){
                     backgroundMusic = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/background.wav")), "audio/wav");
                     }
-                    // 400 is Player.STARTED
-                    if(backgroundMusic.getState() != 400){
+                    if(backgroundMusic.getState() != Player.STARTED){
                     // A loop count of -1 makes the clip repeat forever.
                     backgroundMusic.setLoopCount(-1);
                     backgroundMusic.prefetch();
