@@ -24,7 +24,7 @@ public final class BitmapFont {
         // Prefix sum of widths: each glyph starts where the last one ended. With widths 4 and 6,
         // offsets are 0, 4 and 10.
         for(int i=1; i<charWidths.length; i++) {
-        charOffsets[i]= (short)(charOffsets[i-1] +(short)charWidths[i-1]);
+        charOffsets[i]= (short)(charOffsets[i-1] +charWidths[i-1]);
         }
 
         // Load failures are swallowed, so glyphImages[1] may be null and drawString would then
@@ -67,8 +67,7 @@ public final class BitmapFont {
         int stringWidth=0;
         int stringLength=aString.length();
         for(int chIndex=0; chIndex<stringLength; chIndex++) {
-            int charAdvance=charWidth(aString.charAt(chIndex));
-            stringWidth+=charAdvance;
+            stringWidth+=charWidth(aString.charAt(chIndex));
         }
       return stringWidth;
     }
@@ -140,14 +139,10 @@ public final class BitmapFont {
                // offset so only that glyph shows.
                g.setClip(storeX, putY, charWidths[iterateString-33] , lineHeight);
                 g.drawImage(glyphImages[1] , storeX-charOffsets[iterateString-33], putY, Graphics.LEFT | Graphics.TOP);
-                int stringWidth=charWidths[iterateString-33];
-                int outputLength=stringWidth;
-                
-                storeX+=outputLength;
+                storeX+=charWidths[iterateString-33];
             }
             else {
-                int charAdvance=charWidth(iterateString);
-                storeX+=charAdvance;
+                storeX+=charWidth(iterateString);
             }
         }
 

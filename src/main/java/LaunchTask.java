@@ -21,23 +21,19 @@ final class LaunchTask extends TimerTask
 	 * and start its animation.
 	 */
 	public final void run() {
-		SplashCanvas splashScreen = this.launcher;
-        SplashCanvas parent=splashScreen;
-
 		//stop the splash timer
-		splashScreen.timer.cancel();
+		launcher.timer.cancel();
 
 		//create the next canvas to show
-		TruckRush midlet = parent.game;
+		TruckRush midlet = launcher.game;
 		midlet.frontCanvas = new SplashCanvas2(midlet);
 		midlet.frontCanvas.setFullScreenMode(true);
 		midlet.display.setCurrent(midlet.frontCanvas);
-		SplashCanvas2 theSplash = midlet.frontCanvas;
-        SplashCanvas2 owner1 = theSplash;
 		
 		// The second splash screen runs its animation on a thread started here, not in its own
 		// showNotify.
-		owner1.animationThread = new Thread(owner1);
-		owner1.animationThread.start();
+		SplashCanvas2 frontCanvas = midlet.frontCanvas;
+		frontCanvas.animationThread = new Thread(frontCanvas);
+		frontCanvas.animationThread.start();
 	}
 }

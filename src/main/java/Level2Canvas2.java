@@ -200,8 +200,6 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
             }
         }
         catch (Exception ex) {
-            
-            Object o = null;
             ex.printStackTrace();
         }
     }

@@ -13,7 +13,6 @@ final class MenuTimerTask extends
 	 }
 
 	 public final void run() {
-	  new Thread(this);
 			
 		if (menu.musicButtonPressed) {
 		 // Cancelling the timer stops it from running any further tasks. Both choices lead to
