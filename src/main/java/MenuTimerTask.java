@@ -14,22 +14,22 @@ final class MenuTimerTask extends
 
 	 public final void run() {
 			
-		if (menu.musicButtonPressed) {
+		if (menu.soundOnPressed) {
 		 // Cancelling the timer stops it from running any further tasks. Both choices lead to
 		 // showFrontScreen, and the second also turns sound off and stops id 2.
 		 menu.timer.cancel();
 		 menu.game.soundEnabled = true;
 		 menu.game.clearScreens();
 	   menu.game.showFrontScreen();
-		 menu.musicButtonPressed=false; //to avoid entry into this block until it is enabled again
+		 menu.soundOnPressed=false; //to avoid entry into this block until it is enabled again
 	    }
-		if (menu.sfxButtonPressed) {
+		if (menu.soundOffPressed) {
 		 menu.timer.cancel();
 		 menu.game.soundEnabled = false;
 		 menu.game.stopSound(2);
 		 menu.game.clearScreens();
 	   menu.game.showFrontScreen();
-		 menu.sfxButtonPressed=false; //to avoid entry into this block until it is enabled again
+		 menu.soundOffPressed=false; //to avoid entry into this block until it is enabled again
 		}
 	   
 	 }

@@ -13,8 +13,8 @@ public final class SoundMenuCanvas extends Canvas {
     TruckRush game;
     Timer timer = new Timer();
     private Image soundImage;
-    boolean musicButtonPressed;
-    boolean sfxButtonPressed;
+    boolean soundOnPressed;
+    boolean soundOffPressed;
     public SoundMenuCanvas(TruckRush game) {
         this.game = game;
         try {
@@ -33,11 +33,11 @@ public final class SoundMenuCanvas extends Canvas {
         if (x_pos >= 85 && x_pos <= 150 && y_pos >= 125 && y_pos <= 160) {
             // The flag is set after scheduling, but the task runs 500 ms later and so sees it.
             timer.schedule(new MenuTimerTask(this), 500);
-            musicButtonPressed = true;// enter into menuscreen
+            soundOnPressed = true;// enter into menuscreen
         }
         if (x_pos >= 80 && x_pos <= 160 && y_pos >= 175 && y_pos <= 215) {
             timer.schedule(new MenuTimerTask(this), 500);
-            sfxButtonPressed = true;//enter into menuscreen
+            soundOffPressed = true;//enter into menuscreen
         }
     }
 
