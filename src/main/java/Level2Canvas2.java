@@ -19,7 +19,7 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
     private Thread t;
     private Sprite truck;
     private Sprite buttonSprite;
-     private Image road;
+     private Image backImage;
      private Sprite pillar,pillar1;
     private int mx;
     private int ox;
@@ -45,7 +45,7 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
         try {
             System.out.println("show notify level 2");
             this.backgroundImage = Image.createImage("/level-bg2.jpg");
-            this.road = Image.createImage("/back-b.png");
+            this.backImage = Image.createImage("/back-b.png");
            
             this.buttonSprite = new Sprite(Image.createImage("/b1.png"), 48, 50);
             this.buttonSprite.setPosition(190, 180);
@@ -81,7 +81,7 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
         this.pillar = null;
          this.pillar1 = null;
         this.truck = null;
-        this.road = null;
+        this.backImage = null;
         this.buttonSprite = null;
         this.t = null;
         synchronized (this) {
@@ -105,7 +105,7 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
             // playSound is called on every frame, every 50 ms, not once when the level is shown.
             this.game.playSound(1);
             g.drawImage(this.backgroundImage, 0, 0, Graphics.TOP|Graphics.LEFT);
-            g.drawImage(this.road, 202, 280, 0);
+            g.drawImage(this.backImage, 202, 280, 0);
             pillar.paint(g);
             pillar1.paint(g);
             truck.paint(g);

@@ -20,7 +20,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
     private Thread t;
     private Sprite truck;
     private Sprite buttonSprite;
-     private Image road;
+     private Image backImage;
     private int mx;
     private int ox;
     private int oy;
@@ -48,7 +48,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
         try {
             this.game.playSound(1);
             this.backgroundImage = Image.createImage("/level-bg2.jpg");
-            this.road = Image.createImage("/back-b.png");
+            this.backImage = Image.createImage("/back-b.png");
            
             this.buttonSprite = new Sprite(Image.createImage("/b1.png"), 48, 50);
             this.buttonSprite.setPosition(190, 180);
@@ -98,7 +98,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
             this.walls[i] = null;
         }
         this.truck = null;
-        this.road = null;
+        this.backImage = null;
         this.buttonSprite = null;
         this.t = null;
         synchronized (this) {
@@ -115,7 +115,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                     final Graphics g = this.getGraphics();
                     g.drawImage(this.backgroundImage, 0, 0, Graphics.TOP|Graphics.LEFT);
                     
-                    g.drawImage(this.road, 202, 280, 0);
+                    g.drawImage(this.backImage, 202, 280, 0);
                    
                     for (int i = 0; i < 6; ++i) {
                         this.walls[i].paint(g);

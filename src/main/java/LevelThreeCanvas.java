@@ -17,16 +17,16 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
   private Sprite leftPillar;
   private Sprite middlePillar;
   private Sprite rightPillar;
-  private Sprite obstacle;
+  private Sprite buttonSprite;
   private Thread gameThread;
   private boolean running;
   private boolean pressed;
   private int leftOffset = 0;
   private int leftBase = 130;
   private int middleOffset = 130;
-  private boolean middleMovingBack = true;
-  private boolean leftMovingBack = true;
-  private boolean rightMovingBack = true;
+  private boolean middleMovingLeft = true;
+  private boolean leftMovingRight = true;
+  private boolean rightMovingRight = true;
   protected LevelThreeCanvas(TruckRush game) {
       super(true);
       getWidth();
@@ -44,8 +44,8 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
       try {
           background = Image.createImage("/level-bg2.jpg");
           backPanel = Image.createImage("/back-b.png");
-          obstacle = new Sprite(Image.createImage("/b1.png"), 48, 50);
-          obstacle.setPosition(190, 180);
+          buttonSprite = new Sprite(Image.createImage("/b1.png"), 48, 50);
+          buttonSprite.setPosition(190, 180);
           truck = new Sprite(Image.createImage("/truck.png"), 41, 70);
           truck.setPosition(5, 0);
           truck.setVisible(true);
@@ -84,7 +84,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
       rightPillar = null;
       truck = null;
       backPanel = null;
-      obstacle = null;
+      buttonSprite = null;
       gameThread = null;
       synchronized (this) {
           notify();
@@ -97,7 +97,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
               if (running) {
                   System.out.println("  3 level ke run me  ");
                   // Movement and collision run before drawing on each tick.
-                  checkHit();
+                  update();
                   Graphics g = getGraphics();
                   // Called every tick. It restarts the background loop only when the player is not
                   // started.
@@ -127,7 +127,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
   }
 
   // Moves the truck and the pillars and handles collisions
-  private boolean checkHit() {
+  private boolean update() {
       try{
             if (pressed){
                 // The truck starts at y 0 and steps 5 px, reaching 320 after 64 pressed ticks and
@@ -156,14 +156,14 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
              }
         ////////////////////////////////COLLISION DETECTION ENDS/////////
         /////////////////////////////////Start Leftpillar moving///////
-        if (leftMovingBack) {
+        if (leftMovingRight) {
             // leftOffset climbs 0, 5 … 130 from 0, turning back after 26 ticks.
             leftOffset += 5;
             leftPillar.move(-15, 0);
             leftPillar.setPosition(leftOffset, leftPillar.getY());
             if (leftPillar.getX() >= 130) {
                 System.out.println("Smakemove  first");
-                leftMovingBack = false;
+                leftMovingRight = false;
                 leftBase = 130;
             }
         } else {
@@ -172,13 +172,13 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
             leftPillar.setPosition(leftBase, leftPillar.getY());
             if (leftPillar.getX() <= 0) {
 
-                leftMovingBack = true;
+                leftMovingRight = true;
                 leftOffset = 0;
             }
 
         }
         //Start Middle Pillar
-        if (middleMovingBack) {
+        if (middleMovingLeft) {
             // The middle pillar goes from 130 down to 0 in steps of 5, then back up to exactly
             // 130.
             middleOffset -= 5;
@@ -186,7 +186,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
             middlePillar.setPosition(middleOffset, middlePillar.getY());
             if (middlePillar.getX() <= 0) {
                 System.out.println("Smakemove Sec. me");
-                middleMovingBack = false;
+                middleMovingLeft = false;
             }
         } else {
 
@@ -194,12 +194,12 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
             middlePillar.move(15, 0);
             middlePillar.setPosition(middleOffset, middlePillar.getY());
             if (middlePillar.getX() == 130) {
-                middleMovingBack = true;
+                middleMovingLeft = true;
             }
 
         }
         //Start rightPillar right pillar moving!!////////
-        if (rightMovingBack) {
+        if (rightMovingRight) {
             // The right pillar shares leftOffset and leftBase with the left pillar. While both
             // move the same way, each counter changes by 10 per tick.
             leftOffset += 5;
@@ -207,7 +207,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
             rightPillar.setPosition(leftOffset, rightPillar.getY());
             if (rightPillar.getX() >= 130) {
                 System.out.println("Smakemove Third");
-                rightMovingBack = false;
+                rightMovingRight = false;
                 leftBase = 130;
             }
         } else {
@@ -216,7 +216,7 @@ public final class LevelThreeCanvas extends GameCanvas implements Runnable
             rightPillar.setPosition(leftBase, rightPillar.getY());
             if (rightPillar.getX() <= 0) {
 
-                rightMovingBack = true;
+                rightMovingRight = true;
                 leftOffset = 0;
             }
 

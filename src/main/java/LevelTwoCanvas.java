@@ -17,15 +17,15 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
   private Sprite leftWall;
   private Sprite rightWall;
   private Sprite truck;
-  private Sprite obstacle;
+  private Sprite buttonSprite;
   private Thread gameThread;
   private boolean running;
   private boolean pressed;
   private int leftOffset = 0;
   private int leftBase = 130;
   private int rightBase = 130;
-  private boolean rightMovingBack = true;
-  private boolean leftMoving = true;
+  private boolean rightMovingLeft = true;
+  private boolean leftMovingRight = true;
 
     protected LevelTwoCanvas(TruckRush game) {
         super(true);
@@ -45,8 +45,8 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
           game.playSound(1); //background
           background = Image.createImage("/level-bg2.jpg");
           backPanel = Image.createImage("/back-b.png");
-          obstacle = new Sprite(Image.createImage("/b1.png"), 48, 50);
-          obstacle.setPosition(190, 180);
+          buttonSprite = new Sprite(Image.createImage("/b1.png"), 48, 50);
+          buttonSprite.setPosition(190, 180);
           leftWall = new Sprite(Image.createImage("/brick-wall12.png"));
           leftWall.setPosition(0, 80);
           leftWall.setVisible(true);
@@ -83,7 +83,7 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
       rightWall  = null;
       truck      = null;
       backPanel  = null;
-      obstacle   = null;
+      buttonSprite = null;
       gameThread = null;
       synchronized (this) {
           notify();
@@ -136,7 +136,7 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
               game.showGameOver();
           }
           ///////////////////////////////////////LEFT MOVE////////////
-          if (leftMoving)
+          if (leftMovingRight)
           {
               leftOffset += 3;
               leftWall.move(-10, 0);
@@ -145,7 +145,7 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
               leftWall.setPosition(leftOffset, leftWall.getY());
               if (leftWall.getX() >= 130) {
                   System.out.println("Smakemove first");
-                  leftMoving = false;
+                  leftMovingRight = false;
                   leftBase = 130;
               }
           }
@@ -155,12 +155,12 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
               leftWall.move(10, 0);
               leftWall.setPosition(leftBase, leftWall.getY());
               if (leftWall.getX() <= 0) {
-                  leftMoving = true;
+                  leftMovingRight = true;
                   leftOffset = 0;
               }
           }
           ////////////////////////////////////////////RIGHT MOVE///////////
-          if (rightMovingBack) {
+          if (rightMovingLeft) {
               // rightBase starts at 130 and steps down by 3 to -2. The sprite is clamped at 0, and
               // from -2 the way back lands exactly on 130.
               rightBase -= 3;
@@ -169,7 +169,7 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
               if (rightWall.getX() <= 0)
               {
                   System.out.println("Smakemove sec...");
-                  rightMovingBack = false;
+                  rightMovingLeft = false;
                   rightWall.setPosition(0, rightWall.getY());
               }
           }
@@ -179,7 +179,7 @@ public final class LevelTwoCanvas extends GameCanvas implements Runnable
               rightWall.move(10, 0);
               rightWall.setPosition(rightBase, rightWall.getY());
               if (rightWall.getX() == 130) {
-                  rightMovingBack = true;
+                  rightMovingLeft = true;
               }
           }
           repaint();
