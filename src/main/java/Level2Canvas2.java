@@ -21,9 +21,9 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
     private Sprite buttonSprite;
      private Image backImage;
      private Sprite pillar,pillar1;
-    private int mx;
-    private int ox;
-    private int oy;
+    private int pillarX;
+    private int pillarReturnX;
+    private int pillar1X;
     private boolean direction;
     private boolean direction1;
 
@@ -31,9 +31,9 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
         super(true);
         this.getWidth();
         this.getHeight();
-        this.mx = 0;
-        this.ox = 130;
-        this.oy = 130;
+        this.pillarX = 0;
+        this.pillarReturnX = 130;
+        this.pillar1X = 130;
         this.direction = true;
         this.direction1 = true;
         System.out.println("main cavas");
@@ -140,48 +140,48 @@ public final class Level2Canvas2 extends GameCanvas implements Runnable
                         this.game.showGameOver();
                     }
                     if (this.direction) {
-                        this.mx += 5;
+                        this.pillarX += 5;
                        
                        this.pillar.move(-20, 0);
                         // setPosition replaces the relative move, so the pillar x comes only from
-                        // mx, advancing 5 pixels per frame: 0, 5 ... 130 takes 26 frames.
-                        this.pillar.setPosition(this.mx,this.pillar.getY());
-                        // When the pillar reaches 130 the ox counter is reset so the return sweep
+                        // pillarX, advancing 5 pixels per frame: 0, 5 ... 130 takes 26 frames.
+                        this.pillar.setPosition(this.pillarX,this.pillar.getY());
+                        // When the pillar reaches 130 pillarReturnX is reset so the return sweep
                         // starts from 130 and goes down in steps of 5 to 0.
                         if (this.pillar.getX() >= 130) {
                             System.out.println("Smakemove  first");
-                            this.ox = 130;
+                            this.pillarReturnX = 130;
                             this.direction = false;
                         }
                     }
                     else {
-                        this.ox -= 5;
+                        this.pillarReturnX -= 5;
                         
                        
                         this.pillar.move(20, 0);
-                        this.pillar.setPosition(this.ox, this.pillar.getY());
+                        this.pillar.setPosition(this.pillarReturnX, this.pillar.getY());
                         if (this.pillar.getX() <= 0) {
                            
-                            this.mx = 0;
+                            this.pillarX = 0;
                             this.direction = true;
                         }
                     }
                     if (this.direction1) {
-                        this.oy -= 5;
+                        this.pillar1X -= 5;
                         
                             this.pillar1.move(-20, 0);
                               // pillar1 starts at 130 and steps left by 5 to 0, then back; 130 is
                               // a multiple of 5, so the equality test at the right end is reached.
-                              this.pillar1.setPosition(this.oy, this.pillar1.getY());
+                              this.pillar1.setPosition(this.pillar1X, this.pillar1.getY());
                         if (this.pillar1.getX() <= 0) {
                             System.out.println("Smakemove Sec. me");
                             this.direction1 = false;
                         }
                     }
                     else {
-                        this.oy += 5;
+                        this.pillar1X += 5;
                         this.pillar1.move(20, 0);
-                          this.pillar1.setPosition(this.oy, this.pillar1.getY());
+                          this.pillar1.setPosition(this.pillar1X, this.pillar1.getY());
                         if (this.pillar1.getX() == 130) {
                             this.direction1 = true;
                         }

@@ -21,9 +21,9 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
     private Sprite truck;
     private Sprite buttonSprite;
      private Image backImage;
-    private int mx;
-    private int ox;
-    private int oy;
+    private int wall0X;
+    private int wall2X;
+    private int wall1X;
     private boolean direction;
     private boolean direction1;
     private boolean direction2;
@@ -33,9 +33,9 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
         this.walls = new Sprite[6];
         this.getWidth();
         this.getHeight();
-        this.mx = 0;
-        this.ox = 130;
-        this.oy = 130;
+        this.wall0X = 0;
+        this.wall2X = 130;
+        this.wall1X = 130;
         this.direction = true;
         this.direction1 = true;
         this.direction2 = true;
@@ -155,39 +155,39 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                     }
                     if (this.direction) {
                         this.walls[0].setVisible(true);
-                        ++this.mx;
+                        ++this.wall0X;
                         // The relative move is overwritten by setPosition on the next line, so the
-                        // x position comes only from mx, one pixel per frame.
+                        // x position comes only from wall0X, one pixel per frame.
                         this.walls[0].move(-10, 0);
-                        this.walls[0].setPosition(this.mx, this.walls[0].getY());
+                        this.walls[0].setPosition(this.wall0X, this.walls[0].getY());
                         // Wall 0 travels right from x 0 to 130, then wall 2 takes over moving left
-                        // from ox 130 back to 0, and the cycle repeats.
+                        // from wall2X 130 back to 0, and the cycle repeats.
                         if (this.walls[0].getX() >= 130) {
                             System.out.println("Smakemove first");
                             this.walls[0].setVisible(false);
-                            this.ox = 130;
+                            this.wall2X = 130;
                             this.direction = false;
                         }
                     }
                     else {
                         this.walls[2].setVisible(true);
-                        --this.ox;
+                        --this.wall2X;
                         this.walls[2].move(10, 0);
-                        this.walls[2].setPosition(this.ox, this.walls[2].getY());
+                        this.walls[2].setPosition(this.wall2X, this.walls[2].getY());
                         if (this.walls[2].getX() <= 0) {
                            
                             this.walls[2].setVisible(false);
-                            this.mx = 0;
+                            this.wall0X = 0;
                             this.direction = true;
                         }
                     }
                     if (this.direction1) {
                         this.walls[1].setVisible(true);
-                        --this.oy;
+                        --this.wall1X;
                         this.walls[1].move(-10, 0);
-                        // Wall 1 follows oy leftward from 130; when it reaches 0 it is hidden and
-                        // wall 3 starts moving right on the same oy counter until x 130.
-                        this.walls[1].setPosition(this.oy, this.walls[1].getY());
+                        // Wall 1 follows wall1X leftward from 130; when it reaches 0 it is hidden
+                        // and wall 3 starts moving right on the same wall1X counter until x 130.
+                        this.walls[1].setPosition(this.wall1X, this.walls[1].getY());
                         if (this.walls[1].getX() <= 0) {
                             System.out.println("Smakemove sec...");
                             this.walls[1].setVisible(false);
@@ -197,9 +197,9 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                     }
                     else {
                         this.walls[3].setVisible(true);
-                        ++this.oy;
+                        ++this.wall1X;
                         this.walls[3].move(10, 0);
-                        this.walls[3].setPosition(this.oy, this.walls[3].getY());
+                        this.walls[3].setPosition(this.wall1X, this.walls[3].getY());
                         if (this.walls[3].getX() == 130) {
                             this.walls[3].setVisible(false);
                             this.direction1 = true;
@@ -208,9 +208,9 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                     if (this.direction2) {
                         this.walls[4].setVisible(true);
                         this.walls[4].move(-10, 0);
-                        // Walls 4 and 5 are placed from oy as well, so they track the walls 1 and
-                        // 3 sweep instead of their own counter.
-                        this.walls[4].setPosition(this.oy, this.walls[4].getY());
+                        // Walls 4 and 5 are placed from wall1X as well, so they track the walls 1
+                        // and 3 sweep instead of their own counter.
+                        this.walls[4].setPosition(this.wall1X, this.walls[4].getY());
                         if (this.walls[4].getX() <= 0) {
                             System.out.println("Smakemove sec...");
                             this.walls[4].setVisible(false);
@@ -221,7 +221,7 @@ public final class LevelOneCanvas extends GameCanvas implements Runnable
                     else {
                         this.walls[5].setVisible(true);
                         this.walls[5].move(10, 0);
-                        this.walls[5].setPosition(this.oy, this.walls[5].getY());
+                        this.walls[5].setPosition(this.wall1X, this.walls[5].getY());
                         if (this.walls[5].getX() == 130) {
                             this.walls[5].setVisible(false);
                             this.direction2 = true;
