@@ -132,17 +132,17 @@ public final class BitmapFont {
        int textLength=aString.length();
        int storeX=putX;
        for(int n=0; n<textLength; n++) {
-            char iterateString=aString.charAt(n);
+            char aChar=aString.charAt(n);
             // 32 is (space)
-           if(iterateString > 32 && iterateString < 127) {
+           if(aChar > 32 && aChar < 127) {
                // The clip shows one glyph's cell; the strip is drawn shifted left by that glyph's
                // offset so only that glyph shows.
-               g.setClip(storeX, putY, charWidths[iterateString-33] , lineHeight);
-                g.drawImage(glyphImages[1] , storeX-charOffsets[iterateString-33], putY, Graphics.LEFT | Graphics.TOP);
-                storeX+=charWidths[iterateString-33];
+               g.setClip(storeX, putY, charWidths[aChar-33] , lineHeight);
+                g.drawImage(glyphImages[1] , storeX-charOffsets[aChar-33], putY, Graphics.LEFT | Graphics.TOP);
+                storeX+=charWidths[aChar-33];
             }
             else {
-                storeX+=charWidth(iterateString);
+                storeX+=charWidth(aChar);
             }
         }
 
